@@ -20,6 +20,8 @@ public class SoruHazirlama extends AppCompatActivity {
         // warning is logged, and this screen stays open.
         try {
             veritabani.CreateDataBase();
+            SplashScreen.SPE.putInt("veritabaniDurum",1);
+            SplashScreen.SPE.commit();
             startActivity(new Intent(getApplicationContext(),Anasayfa.class));
         } catch (Exception e) {
             Log.w("hata","Veritabanı oluşturulamadı ve kopyalanamadı!");
