@@ -14,6 +14,7 @@ import static izm.yazilim.fastmath.Yardimci.baslat;
 import static izm.yazilim.fastmath.Yardimci.sonraki;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ public class BaslangicTest {
         assertTrue(splash instanceof SplashScreen);
         assertNotNull(SplashScreen.face);
         assertNotNull(SplashScreen.facebrands);
+        assertSame(splash.getSharedPreferences("FastMath", 0), SplashScreen.SP);
         assertEquals(0, SplashScreen.SP.getInt("veritabaniDurum", 0));
 
         Activity hazirlama = ac(sonraki(splash));
