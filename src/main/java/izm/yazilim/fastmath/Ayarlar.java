@@ -176,10 +176,10 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
             @RequiresApi(21)
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
-                // Back is consumed here so the dialog's default cancel does not close it without
-                // the animation and the label refresh. Every other key is passed on by returning
-                // false.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // The release of back is consumed here so the dialog's default cancel, which runs
+                // on release, does not close it without the animation and the label refresh. The
+                // press of back and every other key are passed on by returning false.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     if (Build.VERSION.SDK_INT >= 21) {
                         revealShow(dialogView, false, dialog);
                     } else {
@@ -410,9 +410,10 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                 // dy is "0" when the dialog was opened from btnYanlisSes and "1" when opened from
                 // btnDogruSes. Both click paths set it before showDialog, so it is not null while
                 // these dialog buttons exist.
+                if(mediaPlayer!=null) mediaPlayer.release();
                 if(dy.equals("0")){
-                    // Each tap creates a new MediaPlayer and overwrites the field. Any dy other
-                    // than "0" plays the dogru set.
+                    // Each tap releases the previous MediaPlayer, then creates a new one in the
+                    // field. Any dy other than "0" plays the dogru set.
                     mediaPlayer=MediaPlayer.create(getApplicationContext(),R.raw.yanlis1);
                     mediaPlayer.start();
                 }else{
@@ -421,6 +422,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                 }
                 break;
             case R.id.btnSes2:
+                if(mediaPlayer!=null) mediaPlayer.release();
                 if(dy.equals("0")){
                     mediaPlayer=MediaPlayer.create(getApplicationContext(),R.raw.yanlis2);
                     mediaPlayer.start();
@@ -430,6 +432,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                 }
                 break;
             case R.id.btnSes3:
+                if(mediaPlayer!=null) mediaPlayer.release();
                 if(dy.equals("0")){
                     mediaPlayer=MediaPlayer.create(getApplicationContext(),R.raw.yanlis3);
                     mediaPlayer.start();
@@ -439,6 +442,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                 }
                 break;
             case R.id.btnSes4:
+                if(mediaPlayer!=null) mediaPlayer.release();
                 if(dy.equals("0")){
                     mediaPlayer=MediaPlayer.create(getApplicationContext(),R.raw.yanlis4);
                     mediaPlayer.start();

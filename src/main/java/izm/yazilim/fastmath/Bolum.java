@@ -158,6 +158,7 @@ public class Bolum
                         dogruSesi = R.raw.dogru4;
                         break;
                 }
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), dogruSesi);
                 mediaPlayer.start();
             }
@@ -192,6 +193,7 @@ public class Bolum
                         yanlisSesi = R.raw.yanlis4;
                         break;
                 }
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(getApplicationContext(), yanlisSesi);
                 mediaPlayer.start();
             }

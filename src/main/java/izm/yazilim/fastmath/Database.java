@@ -88,6 +88,7 @@ public class Database extends SQLiteOpenHelper {
             myOutput.close();
         } catch (Exception e) {
             Log.w("hata", "Kopya oluşturma hatası.");
+            throw new RuntimeException(e);
         }
     }
 
@@ -115,6 +116,7 @@ public class Database extends SQLiteOpenHelper {
                 soruBilgisi.add(cursor.getString(1));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return soruBilgisi;
     }
@@ -130,6 +132,7 @@ public class Database extends SQLiteOpenHelper {
                 puanListesi.add(cursor.getInt(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return puanListesi;
     }
@@ -155,14 +158,13 @@ public class Database extends SQLiteOpenHelper {
             db.delete("Puanlar", "PuanSeviyesi = " + seviye, null);
             db.close();
 
-            // Five zero scores for each of the three levels
-            for (int i = 0; i < 15; i++) {
+            // Five zero scores for the cleared level
+            for (int i = 0; i < 5; i++) {
                 db = this.getWritableDatabase();
                 ContentValues veriler = new ContentValues();
 
                 veriler.put("PuanMiktari", 0);
-                // Integer division maps i 0–4 to level 1, 5–9 to 2 and 10–14 to 3.
-                veriler.put("PuanSeviyesi", (i / 5) + 1);
+                veriler.put("PuanSeviyesi", seviye);
 
                 db.insert("Puanlar", null, veriler);
 

@@ -74,6 +74,7 @@ public class SplashScreen extends AppCompatActivity {
                         Intent intent = new Intent(SplashScreen.this,Anasayfa.class);
                         SplashScreen.this.startActivity(intent);
                     }
+                    finish();
                 }
             }
         };

@@ -49,6 +49,8 @@ public class BaslangicTest {
 
         Activity anasayfa = ac(sonraki(hazirlama));
         assertTrue(anasayfa instanceof Anasayfa);
+        // Geri tuşu açılış ekranına dönmesin diye açılış ekranı kapanır.
+        assertTrue(splash.isFinishing());
         System.out.println("Açılan ekranlar: " + splash.getLocalClassName() + " -> "
                 + hazirlama.getLocalClassName() + " -> " + anasayfa.getLocalClassName());
     }

@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -131,6 +132,7 @@ public class EkranlarTest {
         assertEquals(bolum.getResources().getColor(R.color.yesil), txtSoruPuan.getCurrentTextColor());
         assertEquals(R.raw.dogru3, shadowOf(bolum.mediaPlayer).getSourceResId());
         assertTrue(bolum.mediaPlayer.isPlaying());
+        MediaPlayer dogruSesi = bolum.mediaPlayer;
         // Sıradaki soru, yazılan rakamlar olmadan gelir.
         assertEquals("2", soruBilgisi(yazi(bolum, R.id.txtSoru))[1]);
 
@@ -140,6 +142,8 @@ public class EkranlarTest {
         assertEquals("-10", txtSoruPuan.getText().toString());
         assertEquals(bolum.getResources().getColor(R.color.kirmizi), txtSoruPuan.getCurrentTextColor());
         assertEquals(R.raw.yanlis2, shadowOf(bolum.mediaPlayer).getSourceResId());
+        // Yeni ses çalar açılırken öncekini bırakır.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(dogruSesi).getState());
         bekle(1);
         assertEquals(View.INVISIBLE, txtSoruPuan.getVisibility());
     }
@@ -257,6 +261,7 @@ public class EkranlarTest {
         dialog.findViewById(R.id.btnSes2).performClick();
         assertEquals(R.raw.dogru2, shadowOf(ayarlar.mediaPlayer).getSourceResId());
         assertTrue(ayarlar.mediaPlayer.isPlaying());
+        MediaPlayer onizleme = ayarlar.mediaPlayer;
         dialog.findViewById(R.id.btnSec3).performClick();
         assertEquals(3, SplashScreen.SP.getInt("dogruSes", 0));
         kapandi(ayarlar, dialog);
@@ -265,6 +270,7 @@ public class EkranlarTest {
         dialog = sesPenceresi(ayarlar, R.id.btnYanlisSes);
         dialog.findViewById(R.id.btnSes4).performClick();
         assertEquals(R.raw.yanlis4, shadowOf(ayarlar.mediaPlayer).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(onizleme).getState());
         dialog.findViewById(R.id.btnSec4).performClick();
         assertEquals(4, SplashScreen.SP.getInt("yanlisSes", 0));
         kapandi(ayarlar, dialog);
@@ -281,6 +287,7 @@ public class EkranlarTest {
 
         dialog = sesPenceresi(ayarlar, R.id.btnYanlisSes);
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         kapandi(ayarlar, dialog);
         assertEquals("Ses 1", yazi(ayarlar, R.id.btnYanlisSes));
 
