@@ -29,10 +29,10 @@ public class Anasayfa extends AppCompatActivity implements View.OnClickListener 
         getSupportActionBar().hide();
         SplashScreen.LayoutSettings(this);
 
-        btnOyna    = (Button) findViewById((R.id.btnOyna));
-        btnPuanlar = (Button) findViewById((R.id.btnPuanlar));
-        btnAyarlar = (Button) findViewById((R.id.btnAyarlar));
-        btnPaylas  = (Button) findViewById((R.id.btnPaylas));
+        btnOyna    = findViewById(R.id.btnOyna);
+        btnPuanlar = findViewById(R.id.btnPuanlar);
+        btnAyarlar = findViewById(R.id.btnAyarlar);
+        btnPaylas  = findViewById(R.id.btnPaylas);
 
         btnOyna.setTypeface(SplashScreen.face);
         btnPuanlar.setTypeface(SplashScreen.face);

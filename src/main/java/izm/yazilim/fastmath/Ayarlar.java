@@ -51,15 +51,15 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
     private void Ayarlar(){
         getSupportActionBar().hide();
         SplashScreen.LayoutSettings(Ayarlar.this);
-        txtSes=(TextView)findViewById(R.id.txtSes);
-        txtDogru=(TextView)findViewById(R.id.txtDogru);
-        txtYanlis=(TextView)findViewById(R.id.txtYanlis);
-        txtBaslik=(TextView)findViewById(R.id.txtBaslik);
-        swSes=(Switch)findViewById(R.id.swSes);
-        btnDogruSes=(Button)findViewById(R.id.btnDogruSes);
-        btnYanlisSes=(Button)findViewById(R.id.btnYanlisSes);
-        btnGeri=(Button)findViewById(R.id.btnGeri);
-        llSayfa=(RelativeLayout)findViewById(R.id.llSayfa);
+        txtSes=findViewById(R.id.txtSes);
+        txtDogru=findViewById(R.id.txtDogru);
+        txtYanlis=findViewById(R.id.txtYanlis);
+        txtBaslik=findViewById(R.id.txtBaslik);
+        swSes=findViewById(R.id.swSes);
+        btnDogruSes=findViewById(R.id.btnDogruSes);
+        btnYanlisSes=findViewById(R.id.btnYanlisSes);
+        btnGeri=findViewById(R.id.btnGeri);
+        llSayfa=findViewById(R.id.llSayfa);
         // A stored value outside 1 to 4 matches no case, so this initial text stays on the button.
         String DS="Ses 1";
         // dogruSes holds 1 to 4, written by the btnSec handlers. A missing key reads as 1.
@@ -132,15 +132,15 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
         dialog.setContentView(dialogView);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        txtKapat=(TextView)dialog.findViewById(R.id.txtKapat);
-        btnSes1=(Button)dialog.findViewById(R.id.btnSes1);
-        btnSes2=(Button)dialog.findViewById(R.id.btnSes2);
-        btnSes3=(Button)dialog.findViewById(R.id.btnSes3);
-        btnSes4=(Button)dialog.findViewById(R.id.btnSes4);
-        btnSec1=(Button)dialog.findViewById(R.id.btnSec1);
-        btnSec2=(Button)dialog.findViewById(R.id.btnSec2);
-        btnSec3=(Button)dialog.findViewById(R.id.btnSec3);
-        btnSec4=(Button)dialog.findViewById(R.id.btnSec4);
+        txtKapat=dialog.findViewById(R.id.txtKapat);
+        btnSes1=dialog.findViewById(R.id.btnSes1);
+        btnSes2=dialog.findViewById(R.id.btnSes2);
+        btnSes3=dialog.findViewById(R.id.btnSes3);
+        btnSes4=dialog.findViewById(R.id.btnSes4);
+        btnSec1=dialog.findViewById(R.id.btnSec1);
+        btnSec2=dialog.findViewById(R.id.btnSec2);
+        btnSec3=dialog.findViewById(R.id.btnSec3);
+        btnSec4=dialog.findViewById(R.id.btnSec4);
         btnSes1.setTypeface(SplashScreen.face);
         btnSes2.setTypeface(SplashScreen.face);
         btnSes3.setTypeface(SplashScreen.face);

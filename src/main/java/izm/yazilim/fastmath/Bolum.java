@@ -38,7 +38,7 @@ public class Bolum
             @Override
             public void onTick(long millisUntilFinished) {
 
-                txtSure = (TextView) findViewById(R.id.txtSure);
+                txtSure = findViewById(R.id.txtSure);
                 txtSure.setTypeface(SplashScreen.face);
                 // The counter is shown and then decremented, so the first tick shows 60; the
                 // display follows sure, not millisUntilFinished.
@@ -76,25 +76,25 @@ public class Bolum
 
         yanit = "";
 
-        txtPuan = (TextView) findViewById(R.id.txtPuan);
-        txtSure = (TextView) findViewById(R.id.txtSure);
-        txtKapat = (TextView) findViewById(R.id.txtKapat);
-        txtSoru = (TextView) findViewById(R.id.txtSoru);
-        txtSoruPuan = (TextView) findViewById(R.id.txtSoruPuan);
+        txtPuan = findViewById(R.id.txtPuan);
+        txtSure = findViewById(R.id.txtSure);
+        txtKapat = findViewById(R.id.txtKapat);
+        txtSoru = findViewById(R.id.txtSoru);
+        txtSoruPuan = findViewById(R.id.txtSoruPuan);
 
-        btn0 = (Button) findViewById(R.id.btn0);
-        btn1 = (Button) findViewById(R.id.btn1);
-        btn2 = (Button) findViewById(R.id.btn2);
-        btn3 = (Button) findViewById(R.id.btn3);
-        btn4 = (Button) findViewById(R.id.btn4);
-        btn5 = (Button) findViewById(R.id.btn5);
-        btn6 = (Button) findViewById(R.id.btn6);
-        btn7 = (Button) findViewById(R.id.btn7);
-        btn8 = (Button) findViewById(R.id.btn8);
-        btn9 = (Button) findViewById(R.id.btn9);
+        btn0 = findViewById(R.id.btn0);
+        btn1 = findViewById(R.id.btn1);
+        btn2 = findViewById(R.id.btn2);
+        btn3 = findViewById(R.id.btn3);
+        btn4 = findViewById(R.id.btn4);
+        btn5 = findViewById(R.id.btn5);
+        btn6 = findViewById(R.id.btn6);
+        btn7 = findViewById(R.id.btn7);
+        btn8 = findViewById(R.id.btn8);
+        btn9 = findViewById(R.id.btn9);
 
-        btnSil = (Button) findViewById(R.id.btnSil);
-        btnTamam = (Button) findViewById(R.id.btnTamam);
+        btnSil = findViewById(R.id.btnSil);
+        btnTamam = findViewById(R.id.btnTamam);
 
         // The array index equals the digit on the button.
         buttons = new Button[10];

@@ -30,17 +30,17 @@ public class BolumSonu extends AppCompatActivity implements View.OnClickListener
 
         // Falls back to 0 when opened without the "Puan" extra.
         int puan = getIntent().getIntExtra("Puan", 0);
-        txtBaslik = (TextView) findViewById(R.id.txtBaslik);
-        txtSkor = (TextView) findViewById(R.id.txtSkor);
+        txtBaslik = findViewById(R.id.txtBaslik);
+        txtSkor = findViewById(R.id.txtSkor);
 
-        txtPuan1 = (TextView) findViewById(R.id.txtPuan1);
-        txtPuan2 = (TextView) findViewById(R.id.txtPuan2);
-        txtPuan3 = (TextView) findViewById(R.id.txtPuan3);
-        txtPuan4 = (TextView) findViewById(R.id.txtPuan4);
-        txtPuan5 = (TextView) findViewById(R.id.txtPuan5);
+        txtPuan1 = findViewById(R.id.txtPuan1);
+        txtPuan2 = findViewById(R.id.txtPuan2);
+        txtPuan3 = findViewById(R.id.txtPuan3);
+        txtPuan4 = findViewById(R.id.txtPuan4);
+        txtPuan5 = findViewById(R.id.txtPuan5);
 
-        btnGeri = (Button) findViewById(R.id.btnGeri);
-        btnOyna = (Button) findViewById(R.id.btnOyna);
+        btnGeri = findViewById(R.id.btnGeri);
+        btnOyna = findViewById(R.id.btnOyna);
 
         txtBaslik.setTypeface(SplashScreen.face);
         txtSkor.setTypeface(SplashScreen.face);
