@@ -167,24 +167,24 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
             public void onShow(DialogInterface dialog) {
                 // The annotation only affects lint. This runtime check is what keeps the reveal
                 // off devices below API 21, where the dialog simply appears.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     revealShow(dialogView, true, null);
                 }
             }
         });
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
-            @RequiresApi(21)
+            @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
                 // The release of back is consumed here so the dialog's default cancel, which runs
                 // on release, does not close it without the animation and the label refresh. The
                 // press of back and every other key are passed on by returning false.
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         revealShow(dialogView, false, dialog);
                     } else {
-                        // 0 is View.VISIBLE. The page was hidden when the dialog opened.
-                        llSayfa.setVisibility(0);
+                        // The page was hidden when the dialog opened.
+                        llSayfa.setVisibility(View.VISIBLE);
                         dialog.dismiss();
                         String DS=getResources().getString(R.string.btnSes1);
                         int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
@@ -276,7 +276,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     super.onAnimationEnd(animation);
                     dialog.dismiss();
                     view.setVisibility(View.INVISIBLE);
-                    llSayfa.setVisibility(0);
+                    llSayfa.setVisibility(View.VISIBLE);
                     // The labels are read again from preferences because a btnSec handler may have
                     // just committed a new choice.
                     String DS=getResources().getString(R.string.btnSes1);
@@ -363,12 +363,12 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                 onBackPressed();
                 break;
             case R.id.txtKapat:
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     revealShow(dialogView, false, dialog);
                 } else {
                     // Below API 21 the dialog closes at once, with no animation, and the labels
                     // are refreshed here directly.
-                    llSayfa.setVisibility(0);
+                    llSayfa.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                     String DS=getResources().getString(R.string.btnSes1);
                     int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
@@ -461,10 +461,10 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     SplashScreen.SPE.putInt("dogruSes",1);
                     SplashScreen.SPE.commit();
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     revealShow(dialogView, false, dialog);
                 } else {
-                    llSayfa.setVisibility(0);
+                    llSayfa.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                     String DS=getResources().getString(R.string.btnSes1);
                     int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
@@ -510,10 +510,10 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     SplashScreen.SPE.putInt("dogruSes",2);
                     SplashScreen.SPE.commit();
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     revealShow(dialogView, false, dialog);
                 } else {
-                    llSayfa.setVisibility(0);
+                    llSayfa.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                     String DS=getResources().getString(R.string.btnSes1);
                     int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
@@ -559,10 +559,10 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     SplashScreen.SPE.putInt("dogruSes",3);
                     SplashScreen.SPE.commit();
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     revealShow(dialogView, false, dialog);
                 } else {
-                    llSayfa.setVisibility(0);
+                    llSayfa.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                     String DS=getResources().getString(R.string.btnSes1);
                     int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
@@ -608,10 +608,10 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     SplashScreen.SPE.putInt("dogruSes",4);
                     SplashScreen.SPE.commit();
                 }
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     revealShow(dialogView, false, dialog);
                 } else {
-                    llSayfa.setVisibility(0);
+                    llSayfa.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                     String DS=getResources().getString(R.string.btnSes1);
                     int daldogrua=SplashScreen.SP.getInt("dogruSes",1);

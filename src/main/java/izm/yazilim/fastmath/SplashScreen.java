@@ -38,8 +38,7 @@ public class SplashScreen extends AppCompatActivity {
         LayoutSettings(this);
         face = Typeface.createFromAsset(getApplicationContext().getAssets(), "SigmarOne.otf");
         facebrands = Typeface.createFromAsset(getApplicationContext().getAssets(), "fa-solid-900.ttf");
-        // Mode 0 is MODE_PRIVATE.
-        SP = getSharedPreferences("FastMath", 0);
+        SP = getSharedPreferences("FastMath", MODE_PRIVATE);
         SPE = SP.edit();
     }
 
