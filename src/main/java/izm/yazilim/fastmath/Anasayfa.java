@@ -71,13 +71,12 @@ public class Anasayfa extends AppCompatActivity implements View.OnClickListener 
                 // The app name and paylasMetni are joined with no separator, so any spacing must
                 // come from the string resources.
                 String message=getApplicationContext().getResources().getString(R.string.app_name)+getResources().getString(R.string.paylasMetni);
-                String message1=getResources().getString(R.string.paylasBaslik);
 
                 // The subject carries the package name, not a readable title.
                 i.putExtra(android.content.Intent.EXTRA_SUBJECT,getPackageName());
                 i.putExtra(android.content.Intent.EXTRA_TEXT, message);
                 // A chooser is shown every time, titled with paylasBaslik.
-                startActivity(Intent.createChooser(i,message1));
+                startActivity(Intent.createChooser(i,getResources().getString(R.string.paylasBaslik)));
                 break;
         }
     }

@@ -63,8 +63,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
         // A stored value outside 1 to 4 matches no case, so this initial text stays on the button.
         String DS="Ses 1";
         // dogruSes holds 1 to 4, written by the btnSec handlers. A missing key reads as 1.
-        int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
-        switch (daldogrua){
+        switch (SplashScreen.SP.getInt("dogruSes",1)){
             case 1:
                 DS=getResources().getString(R.string.btnSes1);
                 break;
@@ -80,8 +79,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
         }
         // Same mapping for yanlisSes. Here a value outside 1 to 4 leaves the btnSes1 string.
         String YS=getResources().getString(R.string.btnSes1);
-        int dallgsiz=SplashScreen.SP.getInt("yanlisSes",1);
-        switch (dallgsiz){
+        switch (SplashScreen.SP.getInt("yanlisSes",1)){
             case 1:
                 YS=getResources().getString(R.string.btnSes1);
                 break;
@@ -187,8 +185,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                         llSayfa.setVisibility(View.VISIBLE);
                         dialog.dismiss();
                         String DS=getResources().getString(R.string.btnSes1);
-                        int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
-                        switch (daldogrua){
+                        switch (SplashScreen.SP.getInt("dogruSes",1)){
                             case 1:
                                 DS=getResources().getString(R.string.btnSes1);
                                 break;
@@ -203,8 +200,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                                 break;
                         }
                         String YS=getResources().getString(R.string.btnSes1);
-                        int dallgsiz=SplashScreen.SP.getInt("yanlisSes",1);
-                        switch (dallgsiz){
+                        switch (SplashScreen.SP.getInt("yanlisSes",1)){
                             case 1:
                                 YS=getResources().getString(R.string.btnSes1);
                                 break;
@@ -280,8 +276,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     // The labels are read again from preferences because a btnSec handler may have
                     // just committed a new choice.
                     String DS=getResources().getString(R.string.btnSes1);
-                    int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
-                    switch (daldogrua){
+                    switch (SplashScreen.SP.getInt("dogruSes",1)){
                         case 1:
                             DS=getResources().getString(R.string.btnSes1);
                             break;
@@ -296,8 +291,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                             break;
                     }
                     String YS=getResources().getString(R.string.btnSes1);
-                    int dallgsiz=SplashScreen.SP.getInt("yanlisSes",1);
-                    switch (dallgsiz){
+                    switch (SplashScreen.SP.getInt("yanlisSes",1)){
                         case 1:
                             YS=getResources().getString(R.string.btnSes1);
                             break;
@@ -371,8 +365,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     llSayfa.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                     String DS=getResources().getString(R.string.btnSes1);
-                    int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
-                    switch (daldogrua){
+                    switch (SplashScreen.SP.getInt("dogruSes",1)){
                         case 1:
                             DS=getResources().getString(R.string.btnSes1);
                             break;
@@ -387,8 +380,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                             break;
                     }
                     String YS=getResources().getString(R.string.btnSes1);
-                    int dallgsiz=SplashScreen.SP.getInt("yanlisSes",1);
-                    switch (dallgsiz){
+                    switch (SplashScreen.SP.getInt("yanlisSes",1)){
                         case 1:
                             YS=getResources().getString(R.string.btnSes1);
                             break;
@@ -467,8 +459,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     llSayfa.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                     String DS=getResources().getString(R.string.btnSes1);
-                    int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
-                    switch (daldogrua){
+                    switch (SplashScreen.SP.getInt("dogruSes",1)){
                         case 1:
                             DS=getResources().getString(R.string.btnSes1);
                             break;
@@ -483,8 +474,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                             break;
                     }
                     String YS=getResources().getString(R.string.btnSes1);
-                    int dallgsiz=SplashScreen.SP.getInt("yanlisSes",1);
-                    switch (dallgsiz){
+                    switch (SplashScreen.SP.getInt("yanlisSes",1)){
                         case 1:
                             YS=getResources().getString(R.string.btnSes1);
                             break;
@@ -516,8 +506,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     llSayfa.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                     String DS=getResources().getString(R.string.btnSes1);
-                    int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
-                    switch (daldogrua){
+                    switch (SplashScreen.SP.getInt("dogruSes",1)){
                         case 1:
                             DS=getResources().getString(R.string.btnSes1);
                             break;
@@ -532,8 +521,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                             break;
                     }
                     String YS=getResources().getString(R.string.btnSes1);
-                    int dallgsiz=SplashScreen.SP.getInt("yanlisSes",1);
-                    switch (dallgsiz){
+                    switch (SplashScreen.SP.getInt("yanlisSes",1)){
                         case 1:
                             YS=getResources().getString(R.string.btnSes1);
                             break;
@@ -565,8 +553,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     llSayfa.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                     String DS=getResources().getString(R.string.btnSes1);
-                    int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
-                    switch (daldogrua){
+                    switch (SplashScreen.SP.getInt("dogruSes",1)){
                         case 1:
                             DS=getResources().getString(R.string.btnSes1);
                             break;
@@ -581,8 +568,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                             break;
                     }
                     String YS=getResources().getString(R.string.btnSes1);
-                    int dallgsiz=SplashScreen.SP.getInt("yanlisSes",1);
-                    switch (dallgsiz){
+                    switch (SplashScreen.SP.getInt("yanlisSes",1)){
                         case 1:
                             YS=getResources().getString(R.string.btnSes1);
                             break;
@@ -614,8 +600,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                     llSayfa.setVisibility(View.VISIBLE);
                     dialog.dismiss();
                     String DS=getResources().getString(R.string.btnSes1);
-                    int daldogrua=SplashScreen.SP.getInt("dogruSes",1);
-                    switch (daldogrua){
+                    switch (SplashScreen.SP.getInt("dogruSes",1)){
                         case 1:
                             DS=getResources().getString(R.string.btnSes1);
                             break;
@@ -630,8 +615,7 @@ public class Ayarlar extends AppCompatActivity implements CompoundButton.OnCheck
                             break;
                     }
                     String YS=getResources().getString(R.string.btnSes1);
-                    int dallgsiz=SplashScreen.SP.getInt("yanlisSes",1);
-                    switch (dallgsiz){
+                    switch (SplashScreen.SP.getInt("yanlisSes",1)){
                         case 1:
                             YS=getResources().getString(R.string.btnSes1);
                             break;
