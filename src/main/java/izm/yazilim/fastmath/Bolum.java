@@ -124,8 +124,8 @@ public class Bolum
         btnSil.setTypeface(SplashScreen.facebrands);
         btnTamam.setTypeface(SplashScreen.facebrands);
 
-        txtPuan.setText(getResources().getString(R.string.skor) + String.valueOf(puan));
-        txtSure.setText(getResources().getString(R.string.sure) + String.valueOf(sure));
+        txtPuan.setText(getResources().getString(R.string.skor) + puan);
+        txtSure.setText(getResources().getString(R.string.sure) + sure);
 
         txtKapat.setOnClickListener(this);
         btnSil.setOnClickListener(this);

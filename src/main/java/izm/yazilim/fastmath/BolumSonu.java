@@ -65,7 +65,7 @@ public class BolumSonu extends AppCompatActivity implements View.OnClickListener
         txtPuan4.setText("4 - " + puanListesi.get(3));
         txtPuan5.setText("5 - " + puanListesi.get(4));
 
-        txtSkor.setText(getResources().getString(R.string.skorun) + String.valueOf(puan));
+        txtSkor.setText(getResources().getString(R.string.skorun) + puan);
 
         // Both buttons stay hidden and disabled for one second, so taps right after the game ends
         // do nothing.

@@ -68,7 +68,7 @@ public class Database extends SQLiteOpenHelper {
         if (checkDB != null) {
             checkDB.close();
         }
-        return (checkDB == null) ? false : true;
+        return checkDB != null;
     }
 
     void copyDataBase() {
