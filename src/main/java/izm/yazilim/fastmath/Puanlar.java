@@ -62,12 +62,12 @@ public class Puanlar extends AppCompatActivity implements View.OnClickListener {
     private void PuanlariListele(){
         // PuanCek must return at least five entries, or get(4) throws IndexOutOfBoundsException.
         // Index 0 is shown as rank 1, index 4 as rank 5.
-        ArrayList<Integer> pId = new Database(this).PuanCek(zorluk);
-        txtPuan1.setText("1 - " + pId.get(0));
-        txtPuan2.setText("2 - " + pId.get(1));
-        txtPuan3.setText("3 - " + pId.get(2));
-        txtPuan4.setText("4 - " + pId.get(3));
-        txtPuan5.setText("5 - " + pId.get(4));
+        ArrayList<Integer> puanListesi = new Database(this).PuanCek(zorluk);
+        txtPuan1.setText("1 - " + puanListesi.get(0));
+        txtPuan2.setText("2 - " + puanListesi.get(1));
+        txtPuan3.setText("3 - " + puanListesi.get(2));
+        txtPuan4.setText("4 - " + puanListesi.get(3));
+        txtPuan5.setText("5 - " + puanListesi.get(4));
     }
 
     /**
